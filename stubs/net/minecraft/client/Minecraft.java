@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.client;
+
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.level.ServerPlayer;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public Screen screen;
+    public ServerPlayer player;
+
+    public static Minecraft getInstance() { return INSTANCE; }
+
+    public void setScreen(Screen screen) {
+        this.screen = screen;
+        if (screen != null) screen.init(this, 320, 240);
+    }
+}

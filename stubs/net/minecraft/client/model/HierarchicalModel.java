@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.world.entity.Entity;
+
+public abstract class HierarchicalModel<E extends Entity> {
+    public float attackTime;
+
+    public abstract ModelPart root();
+
+    public abstract void setupAnim(E entity, float walkPos, float walkSpeed, float bob, float yaw, float pitch);
+}

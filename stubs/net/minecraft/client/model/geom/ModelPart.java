@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.client.model.geom;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public class ModelPart {
+    private final Map<String, ModelPart> children;
+    public float xRot;
+    public float yRot;
+    public float zRot;
+
+    public ModelPart(Map<String, ModelPart> children, PartPose pose) {
+        this.children = children;
+        this.xRot = pose.xRot();
+        this.yRot = pose.yRot();
+        this.zRot = pose.zRot();
+    }
+
+    public ModelPart getChild(String name) {
+        ModelPart child = this.children.get(name);
+        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        return child;
+    }
+}

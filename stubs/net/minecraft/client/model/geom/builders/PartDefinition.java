@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.client.model.geom.builders;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+public class PartDefinition {
+    private final Map<String, PartDefinition> children = new HashMap<>();
+    private final PartPose pose;
+
+    PartDefinition(PartPose pose) { this.pose = pose; }
+
+    public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(pose);
+        this.children.put(name, child);
+        return child;
+    }
+
+    public ModelPart bake() {
+        Map<String, ModelPart> parts = new HashMap<>();
+        this.children.forEach((name, child) -> parts.put(name, child.bake()));
+        return new ModelPart(parts, this.pose);
+    }
+}

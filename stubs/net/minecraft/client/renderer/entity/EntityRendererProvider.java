@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.client.renderer.entity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.world.entity.Entity;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+
+public interface EntityRendererProvider<T extends Entity> {
+    EntityRenderer<T> create(Context context);
+
+    class Context {
+        public ModelPart bakeLayer(ModelLayerLocation location) {
+            Supplier<LayerDefinition> layer = EntityRenderersEvent.RegisterLayerDefinitions.LAYERS.get(location);
+            if (layer == null) throw new IllegalArgumentException("No model for layer " + location);
+            return layer.get().bakeRoot();
+        }
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.world.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.ClipContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+
+public class LivingEntity extends Entity {
+    private final Map<String, MobEffectInstance> effects = new HashMap<>();
+    private float health;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.health = getMaxHealth();
+    }
+
+    public float getMaxHealth() {
+        AttributeSupplier attributes = EntityAttributeCreationEvent.ATTRIBUTES.get(getType());
+        return attributes == null ? 20.0F : (float) attributes.getValue(Attributes.MAX_HEALTH);
+    }
+
+    public float getHealth() { return this.health; }
+    public boolean isDeadOrDying() { return this.health <= 0.0F; }
+
+    @Override
+    public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
+
+    public boolean hurt(DamageSource source, float amount) {
+        if (isDeadOrDying()) return false;
+        this.health = Math.max(0.0F, this.health - amount);
+        if (isDeadOrDying()) {
+            dropCustomDeathLoot((ServerLevel) level(), source, true);
+            remove(RemovalReason.KILLED);
+        }
+        return true;
+    }
+
+    protected void dropCustomDeathLoot(ServerLevel level, DamageSource source, boolean recentlyHit) { }
+
+    public boolean addEffect(MobEffectInstance effect) {
+        this.effects.put(effect.effect(), effect);
+        return true;
+    }
+
+    public MobEffectInstance getEffect(String effect) { return this.effects.get(effect); }
+
+    /** Goes down to the first block below and stands on it, if the box fits there. */
+    public boolean randomTeleport(double x, double y, double z, boolean particles) {
+        BlockPos pos = BlockPos.containing(x, y, z);
+        while (pos.getY() > -64 && level().getBlockState(pos.below()).isAir()) pos = pos.below();
+        double half = getType().width / 2.0;
+        AABB box = new AABB(x - half, pos.getY(), z - half, x + half, pos.getY() + getType().height, z + half);
+        for (int bx = (int) Math.floor(box.minX); bx < box.maxX; bx++) {
+            for (int by = (int) Math.floor(box.minY); by < box.maxY; by++) {
+                for (int bz = (int) Math.floor(box.minZ); bz < box.maxZ; bz++) {
+                    if (!level().getBlockState(new BlockPos(bx, by, bz)).isAir()) return false;
+                }
+            }
+        }
+        setPos(x, pos.getY(), z);
+        return true;
+    }
+
+    public boolean hasLineOfSight(Entity other) {
+        return level().clip(new ClipContext(getEyePosition(), other.getEyePosition(),
+                ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).miss;
+    }
+
+    protected SoundEvent getHurtSound(DamageSource source) { return null; }
+    protected SoundEvent getDeathSound() { return null; }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.world.entity;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+
+public class Mob extends LivingEntity {
+    /** Goals are kept, not run: the game's AI is not rebuilt. */
+    protected final GoalSelector goalSelector = new GoalSelector();
+    protected final GoalSelector targetSelector = new GoalSelector();
+    protected int xpReward;
+    private boolean persistenceRequired;
+    private LivingEntity target;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        registerGoals();
+    }
+
+    protected void registerGoals() { }
+
+    @Override
+    public void tick() {
+        super.tick();
+        customServerAiStep();
+    }
+
+    protected void customServerAiStep() { }
+
+    public SpawnGroupData finalizeSpawn(ServerLevelAccessor level, DifficultyInstance difficulty,
+                                        MobSpawnType spawnType, SpawnGroupData groupData) {
+        return groupData;
+    }
+
+    public LivingEntity getTarget() { return this.target; }
+    public void setTarget(LivingEntity target) { this.target = target; }
+    public void setPersistenceRequired() { this.persistenceRequired = true; }
+    public boolean isPersistenceRequired() { return this.persistenceRequired; }
+    protected SoundEvent getAmbientSound() { return null; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, MISC }

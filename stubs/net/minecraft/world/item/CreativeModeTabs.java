@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class CreativeModeTabs {
+    public static final ResourceLocation INGREDIENTS = ResourceLocation.fromNamespaceAndPath("minecraft", "ingredients");
+    public static final ResourceLocation SPAWN_EGGS = ResourceLocation.fromNamespaceAndPath("minecraft", "spawn_eggs");
+}

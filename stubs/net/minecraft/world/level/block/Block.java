@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's own class (see README).
+package net.minecraft.world.level.block;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+    private static final List<Block> BLOCKS = new ArrayList<>();
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block() { BLOCKS.add(this); }
+    public BlockState defaultBlockState() { return this.defaultState; }
+    public static int getId(BlockState state) { return BLOCKS.indexOf(state.getBlock()); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's own class (see README).
+package net.neoforged.neoforge.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.Event;
+
+public class BuildCreativeModeTabContentsEvent extends Event {
+    public final List<Item> entries = new ArrayList<>();
+    private final ResourceLocation tabKey;
+
+    public BuildCreativeModeTabContentsEvent(ResourceLocation tabKey) { this.tabKey = tabKey; }
+    public ResourceLocation getTabKey() { return this.tabKey; }
+    public void accept(Item item) { this.entries.add(item); }
+}

@@ -1,0 +1,19 @@
+// Stand-in for NeoForge's own class (see README).
+package net.neoforged.neoforge.event.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.neoforged.bus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    /** What living entities read their attributes from, as the game's default attributes. */
+    public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new HashMap<>();
+
+    public void put(EntityType<? extends LivingEntity> type, AttributeSupplier attributes) {
+        ATTRIBUTES.put(type, attributes);
+    }
+}
