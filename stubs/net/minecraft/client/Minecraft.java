@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client;
 
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.server.level.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();

@@ -9,11 +9,7 @@ public record BlockPos(int x, int y, int z) {
     public int getX() { return this.x; }
     public int getY() { return this.y; }
     public int getZ() { return this.z; }
-
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(this.x + dx, this.y + dy, this.z + dz);
-    }
-
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(this.x + dx, this.y + dy, this.z + dz); }
     public BlockPos below() { return offset(0, -1, 0); }
     public BlockPos immutable() { return this; }
 }

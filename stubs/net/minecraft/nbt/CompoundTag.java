@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Integer> ints = new HashMap<>();

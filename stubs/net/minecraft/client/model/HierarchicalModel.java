@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.model;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.world.entity.*;
 
 public abstract class HierarchicalModel<E extends Entity> {
     public float attackTime;

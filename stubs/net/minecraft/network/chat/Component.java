@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.network.chat;
 
-import com.google.gson.Gson;
+import com.google.gson.*;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
 public class Component {
     private static final Map<String, Map<String, String>> LANGS = new HashMap<>();
@@ -19,11 +17,9 @@ public class Component {
     @SuppressWarnings("unchecked")
     public String getString() {
         String[] parts = this.key.split("\\.");
-        String namespace = parts.length > 1 ? parts[1] : "minecraft";
-        Map<String, String> lang = LANGS.computeIfAbsent(namespace, ns -> {
+        Map<String, String> lang = LANGS.computeIfAbsent(parts.length > 1 ? parts[1] : "", ns -> {
             InputStream in = Component.class.getResourceAsStream("/assets/" + ns + "/lang/en_us.json");
-            if (in == null) return Map.of();
-            return new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
+            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         });
         return lang.getOrDefault(this.key, this.key);
     }

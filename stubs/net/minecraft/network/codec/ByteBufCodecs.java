@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.network.codec;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
 public class ByteBufCodecs {
     /** 7 bits a byte, low bits first; the high bit says another byte follows. */

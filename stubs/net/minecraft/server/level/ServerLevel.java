@@ -1,19 +1,17 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.particles.ParticleOptions;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.core.particles.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<ParticleOptions> particles = new ArrayList<>();
 
-    public <T extends ParticleOptions> int sendParticles(T type, double x, double y, double z, int count,
-                                                         double dx, double dy, double dz, double speed) {
+    public int sendParticles(ParticleOptions type, double x, double y, double z, int count,
+                             double dx, double dy, double dz, double speed) {
         this.particles.add(type);
         return count;
     }

@@ -1,19 +1,10 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.damagesource;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.*;
 
-public class DamageSource {
-    private final Entity entity;
-    private final List<String> tags;
-
-    public DamageSource(Entity entity, String... tags) {
-        this.entity = entity;
-        this.tags = List.of(tags);
-    }
-
-    public Entity getEntity() { return this.entity; }
-    public boolean is(String tag) { return this.tags.contains(tag); }
+public record DamageSource(Entity getEntity, String... tags) {
+    public boolean is(String tag) { return Arrays.asList(this.tags).contains(tag); }
 }

@@ -1,19 +1,17 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.entity;
 
-import java.util.Random;
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.syncher.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Entity {
     protected final Random random = new Random();
@@ -59,7 +57,6 @@ public class Entity {
     public Vec3 getEyePosition() { return this.position.add(0, this.type.eyeHeight, 0); }
     public float getYRot() { return this.yRot; }
     public boolean onGround() { return this.onGround; }
-    public Vec3 getDeltaMovement() { return this.deltaMovement; }
     public void setDeltaMovement(double x, double y, double z) { this.deltaMovement = new Vec3(x, y, z); }
     public boolean isCurrentlyGlowing() { return this.glowing; }
     public void setGlowingTag(boolean glowing) { this.glowing = glowing; }

@@ -1,12 +1,12 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<ItemEntity> ITEM =
@@ -15,17 +15,9 @@ public class EntityType<T extends Entity> {
             Builder.<Player>of(null, MobCategory.MISC).sized(0.6F, 1.8F).eyeHeight(1.62F).build("player");
 
     private final EntityFactory<T> factory;
-    public final float width;
-    public final float height;
-    public final float eyeHeight;
+    public float width, height, eyeHeight;
 
-    private EntityType(EntityFactory<T> factory, float width, float height, float eyeHeight) {
-        this.factory = factory;
-        this.width = width;
-        this.height = height;
-        this.eyeHeight = eyeHeight;
-    }
-
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
     public T create(Level level) { return this.factory.create(this, level); }
 
     public T spawn(ServerLevel level, BlockPos pos, MobSpawnType spawnType) {
@@ -40,35 +32,25 @@ public class EntityType<T extends Entity> {
         T create(EntityType<T> type, Level level);
     }
 
-    public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private float width = 0.6F;
-        private float height = 1.8F;
-        private Float eyeHeight;
-
-        private Builder(EntityFactory<T> factory) { this.factory = factory; }
-
+    public record Builder<T extends Entity>(EntityType<T> type) {
         public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory);
+            return new Builder<>(new EntityType<>(factory));
         }
 
+        /** The eyes sit at 85% of the height unless set. */
         public Builder<T> sized(float width, float height) {
-            this.width = width;
-            this.height = height;
+            this.type.width = width;
+            this.type.height = height;
+            this.type.eyeHeight = height * 0.85F;
             return this;
         }
 
         public Builder<T> eyeHeight(float eyeHeight) {
-            this.eyeHeight = eyeHeight;
+            this.type.eyeHeight = eyeHeight;
             return this;
         }
 
         public Builder<T> clientTrackingRange(int chunks) { return this; }
-
-        public EntityType<T> build(String id) {
-            // Without a set eye height the eyes sit at 85% of the height, as in the game.
-            return new EntityType<>(this.factory, this.width, this.height,
-                    this.eyeHeight != null ? this.eyeHeight : this.height * 0.85F);
-        }
+        public EntityType<T> build(String id) { return this.type; }
     }
 }

@@ -1,21 +1,18 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.entity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.level.ClipContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
-import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.*;
 
 public class LivingEntity extends Entity {
     private final Map<String, MobEffectInstance> effects = new HashMap<>();
@@ -75,7 +72,7 @@ public class LivingEntity extends Entity {
 
     public boolean hasLineOfSight(Entity other) {
         return level().clip(new ClipContext(getEyePosition(), other.getEyePosition(),
-                ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).miss;
+                ClipContext.Block.COLLIDER, ClipContext.Fluid.NONE, this)).miss();
     }
 
     protected SoundEvent getHurtSound(DamageSource source) { return null; }

@@ -1,11 +1,10 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.entity;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.ai.goal.GoalSelector;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.ai.goal.*;
+import net.minecraft.world.level.*;
 
 public class Mob extends LivingEntity {
     /** Goals are kept, not run: the game's AI is not rebuilt. */

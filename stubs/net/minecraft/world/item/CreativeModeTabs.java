@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class CreativeModeTabs {
     public static final ResourceLocation INGREDIENTS = ResourceLocation.fromNamespaceAndPath("minecraft", "ingredients");

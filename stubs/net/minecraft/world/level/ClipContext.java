@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.phys.*;
 
 public record ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
     public enum Block { COLLIDER }

@@ -1,26 +1,18 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 /** A flat world: snow below y 0, air above until set. */
 public class Level {
@@ -31,9 +23,7 @@ public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 
     public BlockState getBlockState(BlockPos pos) {
-        BlockState state = this.blocks.get(pos);
-        if (state != null) return state;
-        return (pos.getY() < 0 ? Blocks.SNOW_BLOCK : Blocks.AIR).defaultBlockState();
+        return this.blocks.getOrDefault(pos, (pos.getY() < 0 ? Blocks.SNOW_BLOCK : Blocks.AIR).defaultBlockState());
     }
 
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -50,11 +40,9 @@ public class Level {
     }
 
     public boolean addFreshEntity(Entity entity) {
-        List<Entity> before = List.copyOf(this.entities);
-        this.entities.add(entity);
         // Every player here sees every entity.
-        for (Entity e : before) { if (e instanceof ServerPlayer player) entity.startSeenByPlayer(player); }
-        return true;
+        for (Entity e : this.entities) { if (e instanceof ServerPlayer player) entity.startSeenByPlayer(player); }
+        return this.entities.add(entity);
     }
 
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {

@@ -2,9 +2,7 @@
 package net.minecraft.world.phys;
 
 public class Vec3 {
-    public final double x;
-    public final double y;
-    public final double z;
+    public final double x, y, z;
 
     public Vec3(double x, double y, double z) {
         this.x = x;
@@ -12,10 +10,7 @@ public class Vec3 {
         this.z = z;
     }
 
-    public Vec3 add(double dx, double dy, double dz) {
-        return new Vec3(this.x + dx, this.y + dy, this.z + dz);
-    }
-
+    public Vec3 add(double dx, double dy, double dz) { return new Vec3(this.x + dx, this.y + dy, this.z + dz); }
     public Vec3 add(Vec3 other) { return add(other.x, other.y, other.z); }
     public Vec3 subtract(Vec3 other) { return add(-other.x, -other.y, -other.z); }
     public Vec3 scale(double factor) { return new Vec3(this.x * factor, this.y * factor, this.z * factor); }
@@ -27,7 +22,4 @@ public class Vec3 {
         double length = length();
         return length < 1.0E-4 ? new Vec3(0.0, 0.0, 0.0) : scale(1.0 / length);
     }
-
-    @Override
-    public String toString() { return "(" + this.x + ", " + this.y + ", " + this.z + ")"; }
 }

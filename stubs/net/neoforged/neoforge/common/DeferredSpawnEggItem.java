@@ -1,14 +1,12 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.common;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class DeferredSpawnEggItem extends Item {
     private final Supplier<? extends EntityType<? extends Mob>> type;

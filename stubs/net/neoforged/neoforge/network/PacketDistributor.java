@@ -1,16 +1,15 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.registration.*;
 
 public class PacketDistributor {
     public static void sendToPlayer(ServerPlayer player, CustomPacketPayload payload) {

@@ -1,13 +1,12 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 public class DeferredRegister<T> {
     final String namespace;

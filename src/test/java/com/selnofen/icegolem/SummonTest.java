@@ -6,15 +6,14 @@ import com.selnofen.icegolem.client.AbilityScreen;
 import com.selnofen.icegolem.example.ExampleHost;
 import com.selnofen.icegolem.network.ChooseAbilityPayload;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.Unpooled;
+import io.netty.buffer.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Blocks;
-import org.junit.jupiter.api.Test;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import org.junit.jupiter.api.*;
 
 class SummonTest {
 
@@ -22,11 +21,11 @@ class SummonTest {
 
     /** Two packed-ice legs at (1, 0..1, 5), the snow bar at y 2, then the pumpkin. */
     private void build() {
-        this.host.place(new BlockPos(1, 0, 5), Blocks.PACKED_ICE);
-        this.host.place(new BlockPos(1, 1, 5), Blocks.PACKED_ICE);
-        for (int x = 0; x < 3; x++) this.host.place(new BlockPos(x, 2, 5), Blocks.SNOW_BLOCK);
-        this.host.place(new BlockPos(1, 3, 5), Blocks.CARVED_PUMPKIN);
-        this.host.tick(1);
+        host.place(new BlockPos(1, 0, 5), Blocks.PACKED_ICE);
+        host.place(new BlockPos(1, 1, 5), Blocks.PACKED_ICE);
+        for (int x = 0; x < 3; x++) host.place(new BlockPos(x, 2, 5), Blocks.SNOW_BLOCK);
+        host.place(new BlockPos(1, 3, 5), Blocks.CARVED_PUMPKIN);
+        host.tick(1);
     }
 
     private void choose(int ability) {
@@ -41,36 +40,36 @@ class SummonTest {
                 screen.renderables.stream().map(b -> b.getMessage().getString()).toList());
         choose(2);
         assertNull(Minecraft.getInstance().screen);
-        SnowBossEntity boss = (SnowBossEntity) this.host.level.entities.get(1);
+        SnowBossEntity boss = (SnowBossEntity) host.level.entities.get(1);
         assertEquals(BossAbility.LASER_BULLET, boss.getAbility());
         assertEquals(List.of(1.5, 0.0, 5.5, 180.0), List.of(boss.getX(), boss.getY(), boss.getZ(), (double) boss.getYRot()));
         assertTrue(boss.isPersistenceRequired());
         for (int x = 0; x < 3; x++) {
-            for (int y = 0; y < 4; y++) assertTrue(this.host.level.getBlockState(new BlockPos(x, y, 5)).isAir());
+            for (int y = 0; y < 4; y++) assertTrue(host.level.getBlockState(new BlockPos(x, y, 5)).isAir());
         }
     }
 
     @Test
     void menuAndChoiceNeedAWholeNearStructureAndUseASiteOnce() {
         // An extra block beside a leg: no menu, and a choice with no pending site spawns nothing.
-        this.host.place(new BlockPos(0, 0, 5), Blocks.SNOW_BLOCK);
+        host.place(new BlockPos(0, 0, 5), Blocks.SNOW_BLOCK);
         build();
         assertNull(Minecraft.getInstance().screen);
         Minecraft.getInstance().setScreen(new AbilityScreen());
         choose(0);
         // Chosen from 13 blocks away, then again from near: the site is used up.
-        this.host.level.setBlock(new BlockPos(0, 0, 5), Blocks.AIR.defaultBlockState(), 3);
+        host.level.setBlock(new BlockPos(0, 0, 5), Blocks.AIR.defaultBlockState(), 3);
         build();
-        this.host.player.moveTo(1.5, 3.5, 18.5, 0, 0);
+        host.player.moveTo(1.5, 3.5, 18.5, 0, 0);
         choose(0);
-        this.host.player.moveTo(0, 0, 0, 0, 0);
+        host.player.moveTo(0, 0, 0, 0, 0);
         Minecraft.getInstance().setScreen(new AbilityScreen());
         choose(0);
         // The structure broken while the menu is open.
         build();
-        this.host.level.setBlock(new BlockPos(1, 0, 5), Blocks.AIR.defaultBlockState(), 3);
+        host.level.setBlock(new BlockPos(1, 0, 5), Blocks.AIR.defaultBlockState(), 3);
         choose(0);
-        assertEquals(List.of(this.host.player), this.host.level.entities);
+        assertEquals(List.of(host.player), host.level.entities);
     }
 
     @Test

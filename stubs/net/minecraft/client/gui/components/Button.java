@@ -1,20 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.gui.components;
 
-import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.*;
 
-public class Button {
-    private final Component message;
-    private final OnPress onPress;
-
-    private Button(Component message, OnPress onPress) {
-        this.message = message;
-        this.onPress = onPress;
-    }
-
+public record Button(Component getMessage, OnPress action) {
     public static Builder builder(Component message, OnPress onPress) { return new Builder(new Button(message, onPress)); }
-    public Component getMessage() { return this.message; }
-    public void onPress() { this.onPress.onPress(this); }
+    public void onPress() { this.action.onPress(this); }
 
     public interface OnPress {
         void onPress(Button button);

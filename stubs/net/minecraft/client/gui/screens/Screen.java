@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.components.Button;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
 public abstract class Screen {
     public final List<Button> renderables = new ArrayList<>();
@@ -15,7 +14,6 @@ public abstract class Screen {
     public int height;
 
     protected Screen(Component title) { this.title = title; }
-    public Component getTitle() { return this.title; }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.width = width;

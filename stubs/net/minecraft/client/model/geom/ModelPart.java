@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.model.geom;
 
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 
 public class ModelPart {
     private final Map<String, ModelPart> children;
-    public float xRot;
-    public float yRot;
-    public float zRot;
+    public float xRot, yRot, zRot;
 
     public ModelPart(Map<String, ModelPart> children, PartPose pose) {
         this.children = children;

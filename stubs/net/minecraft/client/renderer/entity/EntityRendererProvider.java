@@ -1,13 +1,12 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.renderer.entity;
 
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.world.entity.Entity;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.minecraft.client.model.geom.*;
+import net.minecraft.client.model.geom.builders.*;
+import net.minecraft.world.entity.*;
+import net.neoforged.neoforge.client.event.*;
 
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);

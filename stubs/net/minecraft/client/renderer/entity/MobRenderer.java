@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.client.renderer.entity;
 
-import net.minecraft.client.model.HierarchicalModel;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.client.model.*;
+import net.minecraft.world.entity.*;
 
 public abstract class MobRenderer<T extends Mob, M extends HierarchicalModel<T>> extends EntityRenderer<T> {
     protected final M model;

@@ -1,15 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 public class Monster extends Mob {
     protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
-
-    public static AttributeSupplier.Builder createMonsterAttributes() {
-        return new AttributeSupplier.Builder();
-    }
+    public static AttributeSupplier.Builder createMonsterAttributes() { return new AttributeSupplier.Builder(); }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 public class Block {
     private static final List<Block> BLOCKS = new ArrayList<>();

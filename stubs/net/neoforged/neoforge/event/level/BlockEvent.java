@@ -1,11 +1,11 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.event.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.Event;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 
 public abstract class BlockEvent extends Event {
     public static class EntityPlaceEvent extends BlockEvent {

@@ -1,7 +1,7 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.event.tick;
 
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 
 public abstract class ServerTickEvent extends Event {
     public static class Post extends ServerTickEvent {

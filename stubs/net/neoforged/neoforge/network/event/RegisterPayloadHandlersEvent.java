@@ -1,8 +1,8 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.network.event;
 
-import net.neoforged.bus.api.Event;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.neoforged.bus.api.*;
+import net.neoforged.neoforge.network.registration.*;
 
 public class RegisterPayloadHandlersEvent extends Event {
     public PayloadRegistrar registrar(String version) { return new PayloadRegistrar(); }

@@ -1,15 +1,14 @@
 // Stand-in for NeoForge's own class (see README).
 package net.neoforged.neoforge.network.registration;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.neoforged.neoforge.network.handling.*;
 
 public class PayloadRegistrar {
     public static final Map<CustomPacketPayload.Type<?>, Registration<?>> TO_CLIENT = new HashMap<>();

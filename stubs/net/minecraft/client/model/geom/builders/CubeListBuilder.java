@@ -6,8 +6,5 @@ public class CubeListBuilder {
     public static CubeListBuilder create() { return new CubeListBuilder(); }
     public CubeListBuilder texOffs(int u, int v) { return this; }
     public CubeListBuilder mirror() { return this; }
-
-    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) {
-        return this;
-    }
+    public CubeListBuilder addBox(float x, float y, float z, float width, float height, float depth) { return this; }
 }

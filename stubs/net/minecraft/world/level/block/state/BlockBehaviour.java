@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.*;
 
 public abstract class BlockBehaviour {
     public abstract static class BlockStateBase {

@@ -1,12 +1,11 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level.block.state.pattern;
 
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
 public class BlockPattern {
     /** The four horizontal facings, as the x and z of the width direction. */
@@ -29,10 +28,9 @@ public class BlockPattern {
             for (int x = 0; x < getWidth(); x++) {
                 for (int y = 0; y < getHeight(); y++) {
                     for (int z = 0; z < getDepth(); z++) {
-                        // The cell's offset from the origin, then the origin that puts this cell at pos.
-                        BlockPos cell = new BlockPatternMatch(level, new BlockPos(0, 0, 0), f[0], f[1]).getBlock(x, y, z).getPos();
+                        // The origin that puts cell (x, y, z) at pos.
                         BlockPatternMatch match = new BlockPatternMatch(level,
-                                pos.offset(-cell.getX(), -cell.getY(), -cell.getZ()), f[0], f[1]);
+                                pos.offset(z * f[1] - x * f[0], y, -x * f[1] - z * f[0]), f[0], f[1]);
                         if (matches(match)) return match;
                     }
                 }
@@ -56,8 +54,7 @@ public class BlockPattern {
     public static class BlockPatternMatch {
         private final Level level;
         private final BlockPos origin;
-        private final int dx;
-        private final int dz;
+        private final int dx, dz;
 
         BlockPatternMatch(Level level, BlockPos origin, int dx, int dz) {
             this.level = level;

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft's own class (see README).
 package net.minecraft.world.level.block.state.pattern;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.Predicate;
+import java.util.*;
+import java.util.function.*;
 
 public class BlockPatternBuilder {
     private final List<String[]> aisles = new ArrayList<>();
