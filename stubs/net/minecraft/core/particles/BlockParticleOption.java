@@ -3,11 +3,5 @@ package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.*;
 
-public class BlockParticleOption extends ParticleOptions {
-    public final BlockState state;
-
-    public BlockParticleOption(ParticleOptions type, BlockState state) {
-        super(type.name);
-        this.state = state;
-    }
+public record BlockParticleOption(ParticleOptions type, BlockState state) implements ParticleOptions {
 }

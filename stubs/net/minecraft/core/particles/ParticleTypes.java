@@ -2,9 +2,9 @@
 package net.minecraft.core.particles;
 
 public class ParticleTypes {
-    public static final ParticleOptions BLOCK = new ParticleOptions("block");
-    public static final ParticleOptions END_ROD = new ParticleOptions("end_rod");
-    public static final ParticleOptions FLAME = new ParticleOptions("flame");
-    public static final ParticleOptions PORTAL = new ParticleOptions("portal");
-    public static final ParticleOptions SNOWFLAKE = new ParticleOptions("snowflake");
+    public static final ParticleOptions BLOCK = new ParticleOptions() { };
+    public static final ParticleOptions END_ROD = new ParticleOptions() { };
+    public static final ParticleOptions FLAME = new ParticleOptions() { };
+    public static final ParticleOptions PORTAL = new ParticleOptions() { };
+    public static final ParticleOptions SNOWFLAKE = new ParticleOptions() { };
 }

@@ -34,20 +34,17 @@ class SnowBossModTest {
     private final ExampleHost host = new ExampleHost();
     private final DamageSource hit = host.player.damageSources().playerAttack(host.player);
 
-    private SnowBossEntity boss(BossAbility ability, double z, LivingEntity target) {
-        SnowBossEntity boss = SnowBossMod.SNOW_BOSS.get().create(host.level);
-        boss.moveTo(0, 0, z, 0, 0);
-        boss.setAbility(ability);
-        boss.setTarget(target);
-        host.level.addFreshEntity(boss);
-        return boss;
+    private <T extends Entity> T add(T entity, double z) {
+        entity.moveTo(0, 0, z, 0, 0);
+        host.level.addFreshEntity(entity);
+        return entity;
     }
 
-    private ServerPlayer player(double z) {
-        ServerPlayer player = new ServerPlayer(host.level);
-        player.moveTo(0, 0, z, 0, 0);
-        host.level.addFreshEntity(player);
-        return player;
+    private SnowBossEntity boss(BossAbility ability, double z, LivingEntity target) {
+        SnowBossEntity boss = SnowBossMod.SNOW_BOSS.get().create(host.level);
+        boss.setAbility(ability);
+        boss.setTarget(target);
+        return add(boss, z);
     }
 
     @Test
@@ -103,7 +100,7 @@ class SnowBossModTest {
     void backflipDodgesLeapsAwayAndQuakesWhereItLands() {
         SnowBossEntity boss = boss(BACKFLIP, 4, null);
         // It lands 22 ticks later at z 23.8: the player at the origin is out of the quake's box.
-        ServerPlayer near = player(24);
+        ServerPlayer near = add(new ServerPlayer(host.level), 24);
         host.tick(1);
         assertFalse(boss.hurt(hit, 10));
         assertTrue(boss.hurt(hit, 10));
@@ -162,7 +159,7 @@ class SnowBossModTest {
 
     @Test
     void frostBurstHurtsAndSlowsAllAroundTheTarget() {
-        ServerPlayer beside = player(2);
+        ServerPlayer beside = add(new ServerPlayer(host.level), 2);
         boss(SUPER_SAIYAN, 10, host.player);
         host.tick(1);
         for (LivingEntity e : List.of(host.player, beside)) {

@@ -7,12 +7,7 @@ public class ModelPart {
     private final Map<String, ModelPart> children;
     public float xRot, yRot, zRot;
 
-    public ModelPart(Map<String, ModelPart> children, PartPose pose) {
-        this.children = children;
-        this.xRot = pose.xRot();
-        this.yRot = pose.yRot();
-        this.zRot = pose.zRot();
-    }
+    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
 
     public ModelPart getChild(String name) {
         ModelPart child = this.children.get(name);

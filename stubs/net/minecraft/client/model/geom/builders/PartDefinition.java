@@ -5,14 +5,12 @@ import java.util.*;
 
 import net.minecraft.client.model.geom.*;
 
+/** Only the tree of parts is kept; poses and cubes are the renderer's, which is not rebuilt. */
 public class PartDefinition {
     private final Map<String, PartDefinition> children = new HashMap<>();
-    private final PartPose pose;
-
-    PartDefinition(PartPose pose) { this.pose = pose; }
 
     public PartDefinition addOrReplaceChild(String name, CubeListBuilder cubes, PartPose pose) {
-        PartDefinition child = new PartDefinition(pose);
+        PartDefinition child = new PartDefinition();
         this.children.put(name, child);
         return child;
     }
@@ -20,6 +18,6 @@ public class PartDefinition {
     public ModelPart bake() {
         Map<String, ModelPart> parts = new HashMap<>();
         this.children.forEach((name, child) -> parts.put(name, child.bake()));
-        return new ModelPart(parts, this.pose);
+        return new ModelPart(parts);
     }
 }

@@ -17,6 +17,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier build() { return new AttributeSupplier(Map.copyOf(this.values)); }
+        public AttributeSupplier build() { return new AttributeSupplier(this.values); }
     }
 }
