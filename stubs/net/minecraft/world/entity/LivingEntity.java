@@ -53,20 +53,22 @@ public class LivingEntity extends Entity {
 
     public MobEffectInstance getEffect(String effect) { return this.effects.get(effect); }
 
-    /** Goes down to the first block below and stands on it, if the box fits there. */
+    /** Goes down to the first block below and stands on it; moves back if the box holds a block there. */
     public boolean randomTeleport(double x, double y, double z, boolean particles) {
         BlockPos pos = BlockPos.containing(x, y, z);
         while (pos.getY() > -64 && level().getBlockState(pos.below()).isAir()) pos = pos.below();
-        double half = getType().width / 2.0;
-        AABB box = new AABB(x - half, pos.getY(), z - half, x + half, pos.getY() + getType().height, z + half);
+        Vec3 from = position();
+        setPos(x, pos.getY(), z);
+        AABB box = getBoundingBox();
         for (int bx = (int) Math.floor(box.minX); bx < box.maxX; bx++) {
             for (int by = (int) Math.floor(box.minY); by < box.maxY; by++) {
                 for (int bz = (int) Math.floor(box.minZ); bz < box.maxZ; bz++) {
-                    if (!level().getBlockState(new BlockPos(bx, by, bz)).isAir()) return false;
+                    if (level().getBlockState(new BlockPos(bx, by, bz)).isAir()) continue;
+                    setPos(from.x, from.y, from.z);
+                    return false;
                 }
             }
         }
-        setPos(x, pos.getY(), z);
         return true;
     }
 
