@@ -365,7 +365,7 @@ public class SnowBossEntity extends Monster {
         // avoids dividing by zero when the beam has no length.
         int points = Math.max(1, (int) (step.length() * 2.0));
         for (int i = 0; i <= points; i++) {
-            Vec3 p = from.add(step.scale((double) i / (double) points));
+            Vec3 p = from.add(step.scale((double) i / points));
             sl.sendParticles(ParticleTypes.END_ROD, p.x, p.y, p.z, 1, 0.0, 0.0, 0.0, 0.0);
         }
         sl.playSound(null, getX(), getY(), getZ(),
